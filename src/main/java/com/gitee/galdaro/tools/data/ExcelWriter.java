@@ -1,5 +1,6 @@
 package com.gitee.galdaro.tools.data;
 
+import com.gitee.galdaro.tools.bean.excel.SheetContent;
 import com.gitee.galdaro.tools.enums.ExcelType;
 import com.google.common.collect.Lists;
 

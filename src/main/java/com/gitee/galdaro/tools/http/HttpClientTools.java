@@ -108,7 +108,7 @@ public class HttpClientTools extends AbstractHttpRequest {
     private HttpResp sendPost() throws NetException {
         this.validate();
         BasicCookieStore cookieStore = new BasicCookieStore();
-        try (CloseableHttpClient httpClient = HttpClients.custom().setDefaultCookieStore(cookieStore).build()){
+        try (CloseableHttpClient httpClient = createHttpClient(cookieStore)){
             HttpPost httpPost = new HttpPost(url);
             if (isPayload) {
                 StringEntity requestEntity = new StringEntity(payload != null ? payload : "", encoding);
@@ -156,7 +156,7 @@ public class HttpClientTools extends AbstractHttpRequest {
     private HttpResp sendGet() throws NetException {
         this.validate();
         BasicCookieStore cookieStore = new BasicCookieStore();
-        try(CloseableHttpClient httpClient = createHttpClient()) {
+        try(CloseableHttpClient httpClient = createHttpClient(cookieStore)) {
             this.url = InnerTools.getQueryUrl(this.url, params);
             HttpGet httpGet = new HttpGet(this.url);
             RequestConfig requestConfig = RequestConfig.custom().setConnectTimeout(this.timeout).setConnectionRequestTimeout(this.timeout).setSocketTimeout(this.timeout).build();
@@ -196,6 +196,7 @@ public class HttpClientTools extends AbstractHttpRequest {
         httpResp.setStatusCode(statusCode);
         if (throwStatusException && statusCode != HttpStatus.SC_OK) {
             logger.info("http status error: statusCode={}, url={}", statusCode, this.url);
+            throw NetException.httpStatusError(statusCode);
         }
         HttpEntity entity = response.getEntity();
         if (Objects.nonNull(entity)) {
@@ -210,8 +211,7 @@ public class HttpClientTools extends AbstractHttpRequest {
         return httpResp;
     }
 
-    private CloseableHttpClient createHttpClient() throws KeyStoreException, NoSuchAlgorithmException, KeyManagementException {
-        BasicCookieStore cookieStore = new BasicCookieStore();
+    private CloseableHttpClient createHttpClient(BasicCookieStore cookieStore) throws KeyStoreException, NoSuchAlgorithmException, KeyManagementException {
         if (this.ignoreSslCertificate) {
             SSLContext sslContext = SSLContexts.custom().loadTrustMaterial(null, (x509Certificates, s) -> true).build();
             return HttpClients.custom().setSSLContext(sslContext).setDefaultCookieStore(cookieStore).setSSLHostnameVerifier(new NoopHostnameVerifier()).build();

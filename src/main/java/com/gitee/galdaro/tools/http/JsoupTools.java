@@ -29,7 +29,6 @@ public class JsoupTools extends AbstractHttpRequest {
 
     @Override
     public String get() throws NetException {
-        this.url = InnerTools.getQueryUrl(this.url, this.params);
         return request(Connection.Method.GET).getContent();
     }
 
