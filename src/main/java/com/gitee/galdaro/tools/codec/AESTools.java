@@ -78,7 +78,7 @@ public class AESTools {
             Cipher cipher = Cipher.getInstance(AES_TYPE);
             cipher.init(Cipher.DECRYPT_MODE, key);
             byte[] decrypt = cipher.doFinal(Base64.decodeBase64(encryptData));
-            return new String(decrypt).trim();
+            return new String(decrypt);
         } catch (Exception e) {
             logger.error("decrypt Exception", e);
         }

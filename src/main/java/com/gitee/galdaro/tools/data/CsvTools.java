@@ -33,9 +33,15 @@ public class CsvTools {
             }
             List<String> lines = FileTools.readFileToStringList(file, encoding);
             lines.forEach(line->{
-                // A plain comma split: quoted commas still split, and trailing empty fields are
-                // dropped, so rows can differ in length.
-                list.add(line.split(","));
+                // Split on commas outside quotes and keep trailing empty fields; a quoted field
+                // loses its quotes, and "" inside it stands for one quote.
+                String[] fields = line.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)", -1);
+                for (int i = 0; i < fields.length; i++) {
+                    if (fields[i].length() > 1 && fields[i].startsWith("\"") && fields[i].endsWith("\"")) {
+                        fields[i] = fields[i].substring(1, fields[i].length() - 1).replace("\"\"", "\"");
+                    }
+                }
+                list.add(fields);
             });
             return list;
         }catch (CsvException e){

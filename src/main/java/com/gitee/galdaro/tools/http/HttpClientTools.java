@@ -157,8 +157,7 @@ public class HttpClientTools extends AbstractHttpRequest {
         this.validate();
         BasicCookieStore cookieStore = new BasicCookieStore();
         try(CloseableHttpClient httpClient = createHttpClient(cookieStore)) {
-            this.url = InnerTools.getQueryUrl(this.url, params);
-            HttpGet httpGet = new HttpGet(this.url);
+            HttpGet httpGet = new HttpGet(InnerTools.getQueryUrl(this.url, params));
             RequestConfig requestConfig = RequestConfig.custom().setConnectTimeout(this.timeout).setConnectionRequestTimeout(this.timeout).setSocketTimeout(this.timeout).build();
             httpGet.setConfig(requestConfig);
             if (this.addDefaultHeaders) {

@@ -23,10 +23,11 @@ class CsvToolsTest {
     @Test
     void readCsvReturnsRowsAndRefusesOtherFormats() throws Exception {
         File csv = dir.resolve("people.csv").toFile();
-        FileTools.writeStringToFile(csv, "name,age\n张三,18", StandardCharsets.UTF_8);
+        FileTools.writeStringToFile(csv, "name,age,city\n张三,18,\n\"Li, Si\",\"say \"\"hi\"\"\",\"\"", StandardCharsets.UTF_8);
         List<String[]> rows = CsvTools.readCsv(csv.getPath(), "UTF-8");
-        assertEquals(2, rows.size());
-        assertArrayEquals(new String[]{"张三", "18"}, rows.get(1));
+        assertEquals(3, rows.size());
+        assertArrayEquals(new String[]{"张三", "18", ""}, rows.get(1));
+        assertArrayEquals(new String[]{"Li, Si", "say \"hi\"", ""}, rows.get(2));
 
         File txt = dir.resolve("people.txt").toFile();
         FileTools.writeStringToFile(txt, "name,age", StandardCharsets.UTF_8);
