@@ -10,8 +10,5 @@ public enum DateTimeField {
     DAY,
     HOUR,
     MINUTE,
-    SECOND;
-
-    private DateTimeField() {
-    }
+    SECOND
 }

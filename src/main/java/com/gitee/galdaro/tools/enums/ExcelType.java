@@ -6,8 +6,5 @@ package com.gitee.galdaro.tools.enums;
 public enum ExcelType {
     XLS,
     XLSX,
-    XLSM;
-
-    ExcelType() {
-    }
+    XLSM
 }
