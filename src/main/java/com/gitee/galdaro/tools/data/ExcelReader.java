@@ -31,13 +31,13 @@ public class ExcelReader implements Serializable {
      * Mutable default list so addSheetInfo works on builder-made instances.
      */
     @Builder.Default
-    private List<SheetInfo> sheetInfoList = defaultSheetInfoList();
+    private List<SheetInfo> sheetInfoList = Lists.newArrayList();
 
     /**
      * Skips one row unless set, and this applies to every sheet.
      */
     @Builder.Default
-    private int skipRowNo = defaultSkipRowNo();
+    private int skipRowNo = 1;
 
     public ExcelReader addSheetInfo(String sheetName, Class clazz){
         sheetInfoList.add(new SheetInfo(sheetName, clazz));
@@ -66,9 +66,6 @@ public class ExcelReader implements Serializable {
         });
         return resultList;
     }
-
-    private static List<SheetInfo> defaultSheetInfoList() { return Lists.newArrayList(); }
-    private static int defaultSkipRowNo() { return 1; }
 
     /**
      * These are inner, non-static classes, so each instance needs an enclosing ExcelReader.
