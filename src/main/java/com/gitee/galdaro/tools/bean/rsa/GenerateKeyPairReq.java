@@ -72,9 +72,9 @@ public class GenerateKeyPairReq implements Serializable {
         int PRIME = 59;
         int result = 1;
         Object $keyAlgorithm = getKeyAlgorithm();
-        result = result * 59 + (($keyAlgorithm == null) ? 43 : $keyAlgorithm.hashCode());
+        result = result * PRIME + (($keyAlgorithm == null) ? 43 : $keyAlgorithm.hashCode());
         Object $keySize = getKeySize();
-        result = result * 59 + (($keySize == null) ? 43 : $keySize.hashCode());
+        result = result * PRIME + (($keySize == null) ? 43 : $keySize.hashCode());
         return result;
     }
 

@@ -158,17 +158,17 @@ public class RSAVerifySignReq implements Serializable {
         int PRIME = 59;
         int result = 1;
         Object $data = getData();
-        result = result * 59 + (($data == null) ? 43 : $data.hashCode());
+        result = result * PRIME + (($data == null) ? 43 : $data.hashCode());
         Object $sign = getSign();
-        result = result * 59 + (($sign == null) ? 43 : $sign.hashCode());
+        result = result * PRIME + (($sign == null) ? 43 : $sign.hashCode());
         Object $publicKeyString = getPublicKeyString();
-        result = result * 59 + (($publicKeyString == null) ? 43 : $publicKeyString.hashCode());
+        result = result * PRIME + (($publicKeyString == null) ? 43 : $publicKeyString.hashCode());
         Object $keyAlgorithm = getKeyAlgorithm();
-        result = result * 59 + (($keyAlgorithm == null) ? 43 : $keyAlgorithm.hashCode());
+        result = result * PRIME + (($keyAlgorithm == null) ? 43 : $keyAlgorithm.hashCode());
         Object $signatureAlgorithm = getSignatureAlgorithm();
-        result = result * 59 + (($signatureAlgorithm == null) ? 43 : $signatureAlgorithm.hashCode());
+        result = result * PRIME + (($signatureAlgorithm == null) ? 43 : $signatureAlgorithm.hashCode());
         Object $charset = getCharset();
-        result = result * 59 + (($charset == null) ? 43 : $charset.hashCode());
+        result = result * PRIME + (($charset == null) ? 43 : $charset.hashCode());
         return result;
     }
 
