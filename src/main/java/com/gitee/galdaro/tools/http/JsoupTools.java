@@ -65,8 +65,8 @@ public class JsoupTools extends AbstractHttpRequest {
             if (this.ignoreSslCertificate) {
                 connection.validateTLSCertificates(false);
             }
-            Connection.Response execute = connection.execute();
-            return HttpResp.create(execute.body(), execute.cookies(), execute.headers());
+            Connection.Response response = connection.execute();
+            return HttpResp.create(response.body(), response.cookies(), response.headers());
         } catch (UnknownHostException e) {
             throw NetException.unknownHost();
         } catch (HttpStatusException e) {
